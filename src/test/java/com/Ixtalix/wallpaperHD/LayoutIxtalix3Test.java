@@ -1,8 +1,6 @@
 package com.Ixtalix.wallpaperHD;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,18 +23,16 @@ public class LayoutIxtalix3Test {
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(LayoutIxtalix3.class.getName(), launch.getComponent().getClassName());
 
+        long start = System.nanoTime();
         LayoutIxtalix3 splash = Robolectric.buildActivity(LayoutIxtalix3.class, launch).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(splash.getColor(R.color.splash), ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 
-        Thread.sleep(1500);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
-
-        for (int i = 0; i < 60 && !splash.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
         }
         assertTrue(splash.isFinishing());
+        assertTrue(System.nanoTime() - start >= 2_500_000_000L);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LayoutIxtalix1.class.getName(), next.getComponent().getClassName());
     }
