@@ -10,12 +10,10 @@ import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends View {
 
-    private final String adUnitId;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {

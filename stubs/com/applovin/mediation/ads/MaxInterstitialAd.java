@@ -10,13 +10,11 @@ import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
 
-    private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private MaxAd ad;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {

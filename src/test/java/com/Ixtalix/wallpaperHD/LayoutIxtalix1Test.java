@@ -35,13 +35,12 @@ public class LayoutIxtalix1Test {
         interstitial = ReflectionHelpers.getField(grid, "interstitialAd");
     }
 
-    private Intent tap(ViewGroup thumbnails, int n) {
+    private void tap(ViewGroup thumbnails, int n) {
         assertTrue(thumbnails.getChildAt(n - 1).performClick());
         Intent opened = shadowOf(grid).getNextStartedActivity();
         assertEquals(LayoutIxtalix2.class.getName(), opened.getComponent().getClassName());
         assertEquals(grid.getResources().getIdentifier("ixtalix" + n, "drawable", grid.getPackageName()),
                 opened.getIntExtra("ixtalixId", 0));
-        return opened;
     }
 
     @Test
