@@ -20,12 +20,20 @@ public class MaxAdView extends View {
         this.listener = listener;
     }
 
+    private final Runnable loaded = new Runnable() {
+        @Override
+        public void run() {
+            listener.onAdLoaded(new MaxAd() {});
+        }
+    };
+
     public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdLoaded(new MaxAd() {});
-            }
-        });
+        post(loaded);
+    }
+
+    /** Releases the listener and drops a load callback not yet delivered. */
+    public void destroy() {
+        removeCallbacks(loaded);
+        listener = null;
     }
 }

@@ -47,4 +47,11 @@ public class MaxInterstitialAd {
             }
         });
     }
+
+    /** Releases the listener and the ad, and drops callbacks not yet delivered. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        ad = null;
+    }
 }

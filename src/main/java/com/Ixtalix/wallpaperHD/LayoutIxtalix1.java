@@ -25,6 +25,7 @@ public class LayoutIxtalix1 extends AppCompatActivity implements MaxAdListener{
 
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -391,7 +392,7 @@ public class LayoutIxtalix1 extends AppCompatActivity implements MaxAdListener{
 
         // The retry is posted with a delay rather than called directly, so repeated failures do
         // not reload in a tight loop.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -427,6 +428,12 @@ public class LayoutIxtalix1 extends AppCompatActivity implements MaxAdListener{
         interstitialAd.loadAd();
     }
 
-
+    @Override
+    protected void onDestroy()
+    {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 
 }

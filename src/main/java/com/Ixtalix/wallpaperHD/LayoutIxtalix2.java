@@ -67,12 +67,12 @@ public class LayoutIxtalix2 extends AppCompatActivity {
 
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    // The same resource id shown in the image view becomes the wallpaper. On
-                    // IOException only a stack trace is printed and no toast appears.
+                    // The same resource id shown in the image view becomes the wallpaper.
                     wallpaperManager.setResource(ixtalixId);
                     Toast.makeText(LayoutIxtalix2.this, "Done", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(LayoutIxtalix2.this, "Failed", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -126,6 +126,14 @@ public class LayoutIxtalix2 extends AppCompatActivity {
         ((ViewGroup) findViewById(android.R.id.content)).addView(adView);
 
         adView.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 }

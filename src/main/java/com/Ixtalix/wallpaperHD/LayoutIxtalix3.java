@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class LayoutIxtalix3 extends AppCompatActivity {
 
-    protected boolean _active = true;
+    protected volatile boolean _active = true;
     protected int _splashTime = 2500;
 
     @Override
@@ -37,12 +37,20 @@ public class LayoutIxtalix3 extends AppCompatActivity {
                 } catch (Exception e) {
                 } finally {
                     // This runs in finally, so navigation happens even if the sleep is
-                    // interrupted.
-                    startActivity(new Intent(LayoutIxtalix3.this, LayoutIxtalix1.class));
-                    finish();
+                    // interrupted, but not once the splash is destroyed.
+                    if (_active) {
+                        startActivity(new Intent(LayoutIxtalix3.this, LayoutIxtalix1.class));
+                        finish();
+                    }
                 }
             }
         };
         splashTread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        _active = false;
+        super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,13 +26,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutIxtalix1Test {
 
+    private ActivityController<LayoutIxtalix1> controller;
     private LayoutIxtalix1 grid;
     private MaxInterstitialAd interstitial;
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
 
     @Before
     public void open() {
-        grid = Robolectric.buildActivity(LayoutIxtalix1.class).setup().get();
+        controller = Robolectric.buildActivity(LayoutIxtalix1.class).setup();
+        grid = controller.get();
         interstitial = ReflectionHelpers.getField(grid, "interstitialAd");
     }
 
@@ -82,5 +85,13 @@ public class LayoutIxtalix1Test {
         grid.onAdHidden(null);
         looper.idle();
         assertEquals(2, retryDelay());
+    }
+
+    @Test
+    public void leavingDestroysInterstitialAndDropsPendingRetry() {
+        retryDelay();
+        controller.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(2));
+        assertFalse(interstitial.isReady());
     }
 }

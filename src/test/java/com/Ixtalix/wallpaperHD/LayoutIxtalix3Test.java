@@ -1,6 +1,7 @@
 package com.Ixtalix.wallpaperHD;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutIxtalix3Test {
@@ -35,5 +37,14 @@ public class LayoutIxtalix3Test {
         assertTrue(System.nanoTime() - start >= 2_500_000_000L);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LayoutIxtalix1.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringSplashOpensNothing() throws Exception {
+        ActivityController<LayoutIxtalix3> controller = Robolectric.buildActivity(LayoutIxtalix3.class).setup();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        Thread.sleep(3000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
