@@ -115,12 +115,11 @@ public class LayoutIxtalix2 extends AppCompatActivity {
             }
         });
 
-        // getDimensionPixelSize returns pixels, so despite its name this holds a pixel height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // Gravity.BOTTOM pins the banner to the bottom of the content frame. Being added last, it
         // is drawn over the layout.
-        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightDp, Gravity.BOTTOM));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
         adView.setBackgroundColor(Color.WHITE);
         // banner background color
         ((ViewGroup) findViewById(android.R.id.content)).addView(adView);
