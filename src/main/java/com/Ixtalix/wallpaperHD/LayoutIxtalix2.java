@@ -1,7 +1,6 @@
 package com.Ixtalix.wallpaperHD;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -48,7 +47,7 @@ public class LayoutIxtalix2 extends AppCompatActivity {
         } );
 
 
-        picview = (ImageView) findViewById(R.id.puccaview1);
+        picview = findViewById(R.id.puccaview1);
         Bundle extras = getIntent().getExtras();
         // Without extras the id is 0 and the image view keeps its layout default. The value is
         // final so the click listener below can capture it.
@@ -59,7 +58,7 @@ public class LayoutIxtalix2 extends AppCompatActivity {
             picview.setImageResource(ixtalixId);
         }
 
-        btnSetpucca = (Button) findViewById(R.id.setpucca);
+        btnSetpucca = findViewById(R.id.setpucca);
 
         btnSetpucca.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,9 +80,7 @@ public class LayoutIxtalix2 extends AppCompatActivity {
         });
     }
     private void LoadBannerAd(){
-        final Context context = this;
-
-        adView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", context); // banner
+        adView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this); // banner
 
 
         adView.setListener(new MaxAdViewAdListener() {
